@@ -1,0 +1,25 @@
+import javax.microedition.lcdui.TextField;
+
+/**
+ * Text-field helpers for the current form FW.F.
+ */
+public class FS
+{
+    /**
+     * Appends a text field with the given label, default text, size limit and constraints to FW.F
+     * and returns its handle, the field's index in the form.
+     */
+    public static int Lj(String s, String s1, int i, int j)
+    {
+ return FW.F.append(new TextField(s, s1, i, j));
+    }
+
+    /**
+     * The text entered in the field of handle i on FW.F.
+     */
+    public static String ja(int i)
+    {
+ return ((TextField)FW.F.get(i)).getString();
+    }
+
+}

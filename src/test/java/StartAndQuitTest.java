@@ -1,0 +1,32 @@
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import org.junit.FixMethodOrder;
+import org.junit.Test;
+import org.junit.runners.MethodSorters;
+import org.microemu.MIDletBridge;
+
+/** Jobs 1 and 11 in a JVM of their own: the MIDlet starts, and Выход ends it. */
+@FixMethodOrder(MethodSorters.NAME_ASCENDING)
+public class StartAndQuitTest extends Phone
+{
+    @Test
+    public void job01StartShowsSplashThenBox() throws Exception
+    {
+ start();
+ Thread.sleep(1000);
+ assertTrue(FW.CD == M.T && M.T.isShown());
+ await(BOX);
+ assertEquals("", FW.TB.getString());
+    }
+
+    @Test
+    public void job11QuitEndsMidlet() throws Exception
+    {
+ press("Выход");
+ for(int i = 0; i < 50 && !MIDletBridge.getMIDletContext().isLauncher(); i++)
+     Thread.sleep(100);
+ assertTrue(MIDletBridge.getMIDletContext().isLauncher());
+    }
+
+}
