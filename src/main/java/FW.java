@@ -45,7 +45,10 @@ public class FW extends MIDlet
  notifyDestroyed();
     }
 
-    public void commandAction(Command command, Displayable displayable)
+    /**
+     * Locked on this MIDlet, as M's read and clear of LC are, so a press is never cleared unread.
+     */
+    public synchronized void commandAction(Command command, Displayable displayable)
     {
  LC = command;
     }

@@ -123,8 +123,9 @@ public class M extends Canvas
  FW.F.setCommandListener(FW.fw);
  Display.getDisplay(FW.fw).setCurrent(FW.F);
  FW.CD = FW.F;
- // TextBox constraint 0 is ANY, which allows multi-line input. Text is capped at 200 characters.
- FW.TB = new TextBox("Матрица 1", box_def, 200, 0);
+ // TextBox constraint 0 is ANY, which allows multi-line input. Text is capped at 200 characters,
+ // or at the length of a longer result that "continue" left in box_def.
+ FW.TB = new TextBox("Матрица 1", box_def, Math.max(200, box_def.length()), 0);
  Display.getDisplay(FW.fw).setCurrent(FW.TB);
  FW.CD = FW.TB;
  FW.TB.setCommandListener(FW.fw);
@@ -224,11 +225,15 @@ public class M extends Canvas
  T.serviceRepaints();
  Command command;
  // Busy-waits on the last command set by the listener. Clearing FW.LC after each read means one
- // key press is consumed only once.
+ // key press is consumed only once; the read and the clear hold FW.fw's lock, as commandAction
+ // does, so a press that comes between them is not lost.
  do
  {
-     command = FW.LC;
-     FW.LC = null;
+     synchronized(FW.fw)
+     {
+  command = FW.LC;
+  FW.LC = null;
+     }
      Thread.sleep(100);
  } while(command == null);
  if(command == quit)
@@ -272,7 +277,7 @@ public class M extends Canvas
  for(k = 1; 15 >= k; k++)
      as[k - 1] = "";
 
- // split the input into rows at line breaks
+ // split the input into rows at line breaks; one at the very end starts no row
  int m = 1;
  // Character 10 is '\n'. More than 15 rows overruns the 15-slot array as.
  for(k = 0; k <= s1.length() - 1; k++)
@@ -282,7 +287,7 @@ public class M extends Canvas
   char c = (char)S.gc(s1, k);
   String s3 = new StringBuffer().append(s2).append(c).toString();
   as[m - 1] = new String(s3);
-     } else
+     } else if(k != s1.length() - 1)
      {
   m++;
      }
@@ -369,8 +374,11 @@ public class M extends Canvas
  do
  {
      Thread.sleep(100);
-     command = FW.LC;
-     FW.LC = null;
+     synchronized(FW.fw)
+     {
+  command = FW.LC;
+  FW.LC = null;
+     }
  } while(command == null);
  if(command == ravno)
  {
@@ -446,8 +454,11 @@ public class M extends Canvas
  do
  {
      Thread.sleep(100);
-     command = FW.LC;
-     FW.LC = null;
+     synchronized(FW.fw)
+     {
+  command = FW.LC;
+  FW.LC = null;
+     }
  } while(command == null);
  if(command == ravno)
  {
@@ -522,8 +533,11 @@ public class M extends Canvas
  do
  {
      Thread.sleep(100);
-     command = FW.LC;
-     FW.LC = null;
+     synchronized(FW.fw)
+     {
+  command = FW.LC;
+  FW.LC = null;
+     }
  } while(command == null);
  if(command == ravno)
  {
@@ -595,8 +609,11 @@ public class M extends Canvas
  do
  {
      Thread.sleep(100);
-     command = FW.LC;
-     FW.LC = null;
+     synchronized(FW.fw)
+     {
+  command = FW.LC;
+  FW.LC = null;
+     }
  } while(command == null);
  if(command == ravno)
  {
@@ -684,8 +701,11 @@ public class M extends Canvas
  {
      Thread.sleep(100);
      backCommand = back;
-     command = FW.LC;
-     FW.LC = null;
+     synchronized(FW.fw)
+     {
+  command = FW.LC;
+  FW.LC = null;
+     }
  } while(backCommand != command);
     }
     
@@ -716,8 +736,11 @@ public class M extends Canvas
  {
      Thread.sleep(100);
      backCommand = back;
-     command = FW.LC;
-     FW.LC = null;
+     synchronized(FW.fw)
+     {
+  command = FW.LC;
+  FW.LC = null;
+     }
  } while(backCommand != command);
     }
 
@@ -816,8 +839,11 @@ public class M extends Canvas
  Command command;
  do
  {
-     command = FW.LC;
-     FW.LC = null;
+     synchronized(FW.fw)
+     {
+  command = FW.LC;
+  FW.LC = null;
+     }
      // The box text is read on every poll, but it is parsed as matrix a only when an operation
      // command arrives.
      String s1 = FW.TB.getString();

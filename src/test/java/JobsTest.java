@@ -69,6 +69,15 @@ public class JobsTest extends Phone
  await(BOX);
  assertEquals("11 22\n33 44", FW.TB.getString());
  assertEquals("-242\n\n11*44-33*22\n", answer("11 22\n33 44", "Определитель", null));
+ // a result longer than the 200 characters that the box takes from the keypad is carried on too
+ press("Считать заново");
+ await(BOX);
+ String m1 = "99999 99999 99999 99999 99999 99999 99999 99999 99999 99999 99999 99999 99999 99999 99999";
+ answer(m1 + "\n" + m1, "M1*N", "10000");
+ press("Считать дальше");
+ await(BOX);
+ assertEquals((m1 + "\n" + m1).replace("99999", "999990000"), FW.TB.getString());
+ FW.TB.setString("");
     }
 
     @Test
@@ -108,12 +117,18 @@ public class JobsTest extends Phone
  await(BOX);
     }
 
-    /** matrix() counts rows by line breaks and columns by the spaces of a row. */
+    /**
+     * matrix() counts rows by line breaks and columns by the spaces of a row; a line break at the
+     * end starts no row.
+     */
     @Test
     public void rowsAndColumnsOfNonSquareMatrices() throws Exception
     {
  assertEquals("7\n16\n\nc[1,1]=1*1+2*0+3*2=7\nc[2,1]=4*1+5*0+6*2=16\n",
      answer("1 2 3\n4 5 6", "M1*M2", "1\n0\n2"));
+ press("Считать заново");
+ await(BOX);
+ assertEquals("4 6\n\nc[1,1]=1+3=4\nc[1,2]=2+4=6\n", answer("1 2\n", "M1+M2", "3 4\n"));
     }
 
     @Test
