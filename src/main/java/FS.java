@@ -9,15 +9,15 @@ public class FS
      * Appends a text field with the given label, default text, size limit and constraints to FW.F
      * and returns its handle, the field's index in the form.
      */
-    public static int Lj(String s, String s1, int i, int j)
+    public static int appendTextField(String label, String text, int maxSize, int constraints)
     {
- return FW.F.append(new TextField(s, s1, i, j));
+ return FW.F.append(new TextField(label, text, maxSize, constraints));
     }
 
     /**
      * The text entered in the field of handle i on FW.F.
      */
-    public static String ja(int i)
+    public static String getText(int i)
     {
  return ((TextField)FW.F.get(i)).getString();
     }

@@ -281,10 +281,10 @@ public class M extends Canvas
  int m = 1;
  // Character 10 is '\n'. More than 15 rows overruns the 15-slot array as.
  for(k = 0; k <= s1.length() - 1; k++)
-     if(S.gc(s1, k) != 10)
+     if(S.charAt(s1, k) != 10)
      {
   String s2 = as[m - 1];
-  char c = (char)S.gc(s1, k);
+  char c = S.charAt(s1, k);
   String s3 = new StringBuffer().append(s2).append(c).toString();
   as[m - 1] = new String(s3);
      } else if(k != s1.length() - 1)
@@ -304,10 +304,10 @@ public class M extends Canvas
  {
      i1 = 0;
      String s5 = "";
-     // Runs one index past the end. At index length() S.gc sees no space, so the last token is
+     // Runs one index past the end. At index length() S.charAt sees no space, so the last token is
      // already complete and nothing extra is stored.
      for(l = 0; as[k - 1].length() >= l; l++)
- 	if(S.gc(as[k - 1], l) == 32)
+ 	if(S.charAt(as[k - 1], l) == 32)
  	{
  	    i1++;
  	    if(s.compareTo(String.valueOf('a')) == 0)
@@ -323,7 +323,7 @@ public class M extends Canvas
  	    s5 = "";
  	} else
  	{
- 	    char c1 = (char)S.gc(as[k - 1], l);
+ 	    char c1 = S.charAt(as[k - 1], l);
  	    String s6 = new StringBuffer().append(s5).append(c1).toString();
  	    s5 = new String(s6);
  	}
@@ -520,9 +520,9 @@ public class M extends Canvas
  Display.getDisplay(FW.fw).setCurrent(FW.F);
  FW.CD = FW.F;
  remove();
- // FS.Lj is given a prompt, an empty default, a limit of 20 and 0, and returns a handle. FS.ja
- // reads the entered text through that handle when the user confirms.
- i1 = FS.Lj("Введите число на которое хотите домножить матрицу", "", 20, 0);
+ // FS.appendTextField is given a prompt, an empty default, a limit of 20 and 0, and returns a
+ // handle. FS.getText reads the entered text through that handle when the user confirms.
+ i1 = FS.appendTextField("Введите число на которое хотите домножить матрицу", "", 20, 0);
  ravno = new Command("Считать", 1, 1);
  FW.CD.addCommand(ravno);
  back = new Command("Назад", 1, 1);
@@ -541,7 +541,7 @@ public class M extends Canvas
  } while(command == null);
  if(command == ravno)
  {
-     int i2 = S.parseInt(FS.ja(i1));
+     int i2 = S.parseInt(FS.getText(i1));
      clearfulltext();
      kstr = 0;
      for(k = 1; a_n >= k; k++)

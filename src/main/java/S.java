@@ -4,10 +4,9 @@
 public class S
 {
     /**
-     * The character code at index i of s, or 0 past its end, so a read one past the end sees no
-     * space.
+     * The character at index i of s, or 0 past its end, so a read one past the end sees no space.
      */
-    public static int gc(String s, int i)
+    public static char charAt(String s, int i)
     {
  if(i >= s.length())
      return 0;
