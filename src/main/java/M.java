@@ -7,6 +7,7 @@ import javax.microedition.lcdui.Form;
 import javax.microedition.lcdui.Graphics;
 import javax.microedition.lcdui.Image;
 import javax.microedition.lcdui.TextBox;
+import javax.microedition.lcdui.TextField;
 import javax.microedition.lcdui.Ticker;
 
 /**
@@ -62,9 +63,8 @@ public class M extends Canvas
 
     public void paint(Graphics g)
     {
- // Anchor 20 is TOP|LEFT. The canvas only shows the off-screen image I, which R() draws into
- // through G.
- g.drawImage(I, 0, 0, 20);
+ // The canvas only shows the off-screen image I, which R() draws into through G.
+ g.drawImage(I, 0, 0, Graphics.TOP | Graphics.LEFT);
     }
 
     public void run()
@@ -123,27 +123,27 @@ public class M extends Canvas
  FW.F.setCommandListener(FW.fw);
  Display.getDisplay(FW.fw).setCurrent(FW.F);
  FW.CD = FW.F;
- // TextBox constraint 0 is ANY, which allows multi-line input. Text is capped at 200 characters,
+ // The constraint ANY allows multi-line input. Text is capped at 200 characters,
  // or at the length of a longer result that "continue" left in box_def.
- FW.TB = new TextBox("Матрица 1", box_def, Math.max(200, box_def.length()), 0);
+ FW.TB = new TextBox("Матрица 1", box_def, Math.max(200, box_def.length()), TextField.ANY);
  Display.getDisplay(FW.fw).setCurrent(FW.TB);
  FW.CD = FW.TB;
  FW.TB.setCommandListener(FW.fw);
- plus = new Command("M1+M2", 1, 1);
+ plus = new Command("M1+M2", Command.SCREEN, 1);
  FW.CD.addCommand(plus);
- minus = new Command("M1-M2", 1, 1);
+ minus = new Command("M1-M2", Command.SCREEN, 1);
  FW.CD.addCommand(minus);
- umn = new Command("M1*M2", 1, 1);
+ umn = new Command("M1*M2", Command.SCREEN, 1);
  FW.CD.addCommand(umn);
- numb = new Command("M1*N", 1, 1);
+ numb = new Command("M1*N", Command.SCREEN, 1);
  FW.CD.addCommand(numb);
- opred = new Command("Определитель", 1, 1);
+ opred = new Command("Определитель", Command.SCREEN, 1);
  FW.CD.addCommand(opred);
- help = new Command("Справка", 1, 1);
+ help = new Command("Справка", Command.SCREEN, 1);
  FW.CD.addCommand(help);
- about = new Command("О программе", 1, 1);
+ about = new Command("О программе", Command.SCREEN, 1);
  FW.CD.addCommand(about);
- quit = new Command("Выход", 1, 1);
+ quit = new Command("Выход", Command.SCREEN, 1);
  FW.CD.addCommand(quit);
  T.repaint();
  T.serviceRepaints();
@@ -156,7 +156,7 @@ public class M extends Canvas
  int j = 0;
  new String();
  new String();
- new Command(new String(), 1, 1);
+ new Command(new String(), Command.SCREEN, 1);
  String s = new String("");
  // Rows are joined with '\n' and cells with one space. This is exactly the input format matrix()
  // parses, so "continue" can feed the result back as matrix 1. Example: a 2x2 result [[1,2],[3,4]]
@@ -215,11 +215,11 @@ public class M extends Canvas
  Ticker ticker = new Ticker("Ответ");
  FW.F.setTicker(ticker);
  label1 = FW.F.append(s8);
- ravno = new Command("Считать дальше", 1, 1);
+ ravno = new Command("Считать дальше", Command.SCREEN, 1);
  FW.CD.addCommand(ravno);
- back = new Command("Считать заново", 1, 1);
+ back = new Command("Считать заново", Command.SCREEN, 1);
  FW.CD.addCommand(back);
- quit = new Command("Выход", 1, 1);
+ quit = new Command("Выход", Command.SCREEN, 1);
  FW.CD.addCommand(quit);
  T.repaint();
  T.serviceRepaints();
@@ -279,9 +279,9 @@ public class M extends Canvas
 
  // split the input into rows at line breaks; one at the very end starts no row
  int m = 1;
- // Character 10 is '\n'. More than 15 rows overruns the 15-slot array as.
+ // More than 15 rows overruns the 15-slot array as.
  for(k = 0; k <= s1.length() - 1; k++)
-     if(S.charAt(s1, k) != 10)
+     if(S.charAt(s1, k) != '\n')
      {
   String s2 = as[m - 1];
   char c = S.charAt(s1, k);
@@ -307,7 +307,7 @@ public class M extends Canvas
      // Runs one index past the end. At index length() S.charAt sees no space, so the last token is
      // already complete and nothing extra is stored.
      for(l = 0; as[k - 1].length() >= l; l++)
- 	if(S.charAt(as[k - 1], l) == 32)
+ 	if(S.charAt(as[k - 1], l) == ' ')
  	{
  	    i1++;
  	    if(s.compareTo(String.valueOf('a')) == 0)
@@ -350,7 +350,7 @@ public class M extends Canvas
  int j = 0;
  new String();
  int k = 0;
- new Command(new String(), 1, 1);
+ new Command(new String(), Command.SCREEN, 1);
  // Saves the first matrix's text before the screen changes, so createbutton() can restore it in
  // the box.
  String s = FW.TB.getString();
@@ -360,13 +360,13 @@ public class M extends Canvas
  Display.getDisplay(FW.fw).setCurrent(FW.F);
  FW.CD = FW.F;
  remove();
- FW.TB = new TextBox("Матрица 2", "", 200, 0);
+ FW.TB = new TextBox("Матрица 2", "", 200, TextField.ANY);
  Display.getDisplay(FW.fw).setCurrent(FW.TB);
  FW.CD = FW.TB;
  FW.TB.setCommandListener(FW.fw);
- ravno = new Command("Считать", 1, 1);
+ ravno = new Command("Считать", Command.SCREEN, 1);
  FW.CD.addCommand(ravno);
- back = new Command("Назад", 1, 1);
+ back = new Command("Назад", Command.SCREEN, 1);
  FW.CD.addCommand(back);
  T.repaint();
  T.serviceRepaints();
@@ -432,7 +432,7 @@ public class M extends Canvas
  int j = 0;
  new String();
  int k = 0;
- new Command(new String(), 1, 1);
+ new Command(new String(), Command.SCREEN, 1);
  String s = FW.TB.getString();
  box_def = new String(s);
  FW.F = new Form(new String());
@@ -440,13 +440,13 @@ public class M extends Canvas
  Display.getDisplay(FW.fw).setCurrent(FW.F);
  FW.CD = FW.F;
  remove();
- FW.TB = new TextBox("Матрица 2", "", 200, 0);
+ FW.TB = new TextBox("Матрица 2", "", 200, TextField.ANY);
  Display.getDisplay(FW.fw).setCurrent(FW.TB);
  FW.CD = FW.TB;
  FW.TB.setCommandListener(FW.fw);
- ravno = new Command("Считать", 1, 1);
+ ravno = new Command("Считать", Command.SCREEN, 1);
  FW.CD.addCommand(ravno);
- back = new Command("Назад", 1, 1);
+ back = new Command("Назад", Command.SCREEN, 1);
  FW.CD.addCommand(back);
  T.repaint();
  T.serviceRepaints();
@@ -511,7 +511,7 @@ public class M extends Canvas
  int k = 0;
  new String();
  int l = 0;
- new Command(new String(), 1, 1);
+ new Command(new String(), Command.SCREEN, 1);
  int i1 = 0;
  String s = FW.TB.getString();
  box_def = new String(s);
@@ -520,12 +520,12 @@ public class M extends Canvas
  Display.getDisplay(FW.fw).setCurrent(FW.F);
  FW.CD = FW.F;
  remove();
- // FS.appendTextField is given a prompt, an empty default, a limit of 20 and 0, and returns a
+ // FS.appendTextField is given a prompt, an empty default, a limit of 20 and ANY, and returns a
  // handle. FS.getText reads the entered text through that handle when the user confirms.
- i1 = FS.appendTextField("Введите число на которое хотите домножить матрицу", "", 20, 0);
- ravno = new Command("Считать", 1, 1);
+ i1 = FS.appendTextField("Введите число на которое хотите домножить матрицу", "", 20, TextField.ANY);
+ ravno = new Command("Считать", Command.SCREEN, 1);
  FW.CD.addCommand(ravno);
- back = new Command("Назад", 1, 1);
+ back = new Command("Назад", Command.SCREEN, 1);
  FW.CD.addCommand(back);
  T.repaint();
  T.serviceRepaints();
@@ -587,7 +587,7 @@ public class M extends Canvas
  int k = 0;
  new String();
  int l = 0;
- new Command(new String(), 1, 1);
+ new Command(new String(), Command.SCREEN, 1);
  String s = FW.TB.getString();
  box_def = new String(s);
  FW.F = new Form(new String());
@@ -595,13 +595,13 @@ public class M extends Canvas
  Display.getDisplay(FW.fw).setCurrent(FW.F);
  FW.CD = FW.F;
  remove();
- FW.TB = new TextBox("Матрица 2", "", 200, 0);
+ FW.TB = new TextBox("Матрица 2", "", 200, TextField.ANY);
  Display.getDisplay(FW.fw).setCurrent(FW.TB);
  FW.CD = FW.TB;
  FW.TB.setCommandListener(FW.fw);
- ravno = new Command("Считать", 1, 1);
+ ravno = new Command("Считать", Command.SCREEN, 1);
  FW.CD.addCommand(ravno);
- back = new Command("Назад", 1, 1);
+ back = new Command("Назад", Command.SCREEN, 1);
  FW.CD.addCommand(back);
  T.repaint();
  T.serviceRepaints();
@@ -690,7 +690,7 @@ public class M extends Canvas
  String s9 = new StringBuffer().append(s8).append('\n').toString();
  String s10 = new StringBuffer().append(s9).append("ИИТ I-1 12.10.2006").toString();
  label1 = FW.F.append(s10);
- back = new Command("Назад", 1, 1);
+ back = new Command("Назад", Command.SCREEN, 1);
  FW.CD.addCommand(back);
  T.repaint();
  T.serviceRepaints();
@@ -726,7 +726,7 @@ public class M extends Canvas
  String s6 = new StringBuffer().append(s5).append('\n').toString();
  String s7 = new StringBuffer().append(s6).append("Данная версия работает только с ЦЕЛЫМИ числами.").toString();
  label1 = FW.F.append(s7);
- back = new Command("Назад", 1, 1);
+ back = new Command("Назад", Command.SCREEN, 1);
  FW.CD.addCommand(back);
  T.repaint();
  T.serviceRepaints();
@@ -824,7 +824,7 @@ public class M extends Canvas
     public static void main()
 	throws Exception
     {
- new Command(new String(), 1, 1);
+ new Command(new String(), Command.SCREEN, 1);
  int i = 0;
  new String();
  String as[] = new String[15];
@@ -914,16 +914,16 @@ public class M extends Canvas
  box_def = new String();
  // Blank placeholder commands keep the == comparisons in main() working before createbutton()
  // replaces them.
- plus = new Command(new String(), 1, 1);
- minus = new Command(new String(), 1, 1);
- umn = new Command(new String(), 1, 1);
- numb = new Command(new String(), 1, 1);
- help = new Command(new String(), 1, 1);
- quit = new Command(new String(), 1, 1);
- ravno = new Command(new String(), 1, 1);
- back = new Command(new String(), 1, 1);
- about = new Command(new String(), 1, 1);
- opred = new Command(new String(), 1, 1);
+ plus = new Command(new String(), Command.SCREEN, 1);
+ minus = new Command(new String(), Command.SCREEN, 1);
+ umn = new Command(new String(), Command.SCREEN, 1);
+ numb = new Command(new String(), Command.SCREEN, 1);
+ help = new Command(new String(), Command.SCREEN, 1);
+ quit = new Command(new String(), Command.SCREEN, 1);
+ ravno = new Command(new String(), Command.SCREEN, 1);
+ back = new Command(new String(), Command.SCREEN, 1);
+ about = new Command(new String(), Command.SCREEN, 1);
+ opred = new Command(new String(), Command.SCREEN, 1);
  label1 = 0;
  fulltext = new String[225];
  IC[0] = 0;
@@ -936,8 +936,8 @@ public class M extends Canvas
  FW.CD = T;
  // Draws onto the off-screen image, which paint() copies to the screen. The 3-second pause keeps
  // the splash visible.
- G.drawImage(Image.createImage("/Spirit.png"), 0, 0, 20);
- G.drawString("Loading ;-)", 2, I.getHeight() - 2 - G.getFont().getHeight(), 20);
+ G.drawImage(Image.createImage("/Spirit.png"), 0, 0, Graphics.TOP | Graphics.LEFT);
+ G.drawString("Loading ;-)", 2, I.getHeight() - 2 - G.getFont().getHeight(), Graphics.TOP | Graphics.LEFT);
  T.repaint();
  T.serviceRepaints();
  Thread.sleep(3000);
