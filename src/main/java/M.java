@@ -154,9 +154,6 @@ public class M extends Canvas
     {
  int i = 0;
  int j = 0;
- new String();
- new String();
- new Command(new String(), Command.SCREEN, 1);
  String s = new String("");
  // Rows are joined with '\n' and cells with one space. This is exactly the input format matrix()
  // parses, so "continue" can feed the result back as matrix 1. Example: a 2x2 result [[1,2],[3,4]]
@@ -272,7 +269,6 @@ public class M extends Canvas
      as[IC[0]] = new String();
      IC[0]++;
  } while(IC[0] <= 14);
- new String();
  int ai[] = new int[15];
  for(k = 1; 15 >= k; k++)
      as[k - 1] = "";
@@ -345,12 +341,9 @@ public class M extends Canvas
     public static void plusproc()
 	throws Exception
     {
- new String();
  int i = 0;
  int j = 0;
- new String();
  int k = 0;
- new Command(new String(), Command.SCREEN, 1);
  // Saves the first matrix's text before the screen changes, so createbutton() can restore it in
  // the box.
  String s = FW.TB.getString();
@@ -427,12 +420,9 @@ public class M extends Canvas
     public static void minusproc()
 	throws Exception
     {
- new String();
  int i = 0;
  int j = 0;
- new String();
  int k = 0;
- new Command(new String(), Command.SCREEN, 1);
  String s = FW.TB.getString();
  box_def = new String(s);
  FW.F = new Form(new String());
@@ -505,13 +495,10 @@ public class M extends Canvas
     public static void numbproc()
 	throws Exception
     {
- new String();
  int i = 0;
  int j = 0;
  int k = 0;
- new String();
  int l = 0;
- new Command(new String(), Command.SCREEN, 1);
  int i1 = 0;
  String s = FW.TB.getString();
  box_def = new String(s);
@@ -581,13 +568,10 @@ public class M extends Canvas
     public static void umnproc()
 	throws Exception
     {
- new String();
  int i = 0;
  int j = 0;
  int k = 0;
- new String();
  int l = 0;
- new Command(new String(), Command.SCREEN, 1);
  String s = FW.TB.getString();
  box_def = new String(s);
  FW.F = new Form(new String());
@@ -747,7 +731,6 @@ public class M extends Canvas
     public static void opredproc()
 	throws Exception
     {
- new String();
  int i = 0;
  remove();
  FW.F = new Form(new String());
@@ -824,9 +807,7 @@ public class M extends Canvas
     public static void main()
 	throws Exception
     {
- new Command(new String(), Command.SCREEN, 1);
  int i = 0;
- new String();
  String as[] = new String[15];
  // The buffer as is filled but never read afterwards. IC[0] serves as a shared loop counter.
  IC[0] = 0;
