@@ -5,7 +5,7 @@ import org.junit.After;
 import org.junit.BeforeClass;
 import org.junit.Test;
 
-/** Jobs 2 to 10, each from the box "Матрица 1" back to it, and the rules they rest on. */
+/** The calculator's jobs, each from the box "Матрица 1" back to it, and the rules they rest on. */
 public class JobsTest extends Phone
 {
     @BeforeClass
@@ -28,41 +28,41 @@ public class JobsTest extends Phone
     }
 
     @Test
-    public void job2Add() throws Exception
+    public void add() throws Exception
     {
  assertEquals("11 22\n33 44\n\nc[1,1]=1+10=11\nc[1,2]=2+20=22\nc[2,1]=3+30=33\nc[2,2]=4+40=44\n",
      answer("1 2\n3 4", "M1+M2", "10 20\n30 40"));
     }
 
     @Test
-    public void job3Subtract() throws Exception
+    public void subtract() throws Exception
     {
  assertEquals("3 4\n-5 -5\n\nc[1,1]=5-2=3\nc[1,2]=7-3=4\nc[2,1]=-1-4=-5\nc[2,2]=0-5=-5\n",
      answer("5 7\n-1 0", "M1-M2", "2 3\n4 5"));
     }
 
     @Test
-    public void job4Multiply() throws Exception
+    public void multiply() throws Exception
     {
  assertEquals("19 22\n43 50\n\nc[1,1]=1*5+2*7=19\nc[1,2]=1*6+2*8=22\nc[2,1]=3*5+4*7=43\nc[2,2]=3*6+4*8=50\n",
      answer("1 2\n3 4", "M1*M2", "5 6\n7 8"));
     }
 
     @Test
-    public void job5MultiplyByNumber() throws Exception
+    public void multiplyByNumber() throws Exception
     {
  assertEquals("3 6\n9 12\n\nc[1,1]=1*3=3\nc[1,2]=2*3=6\nc[2,1]=3*3=9\nc[2,2]=4*3=12\n",
      answer("1 2\n3 4", "M1*N", "3"));
     }
 
     @Test
-    public void job6Determinant() throws Exception
+    public void determinantOf2x2() throws Exception
     {
  assertEquals("-2\n\n1*4-3*2\n", answer("1 2\n3 4", "Определитель", null));
     }
 
     @Test
-    public void job7CarryOnThenStartAgain() throws Exception
+    public void carryOnThenStartAgain() throws Exception
     {
  answer("1 2\n3 4", "M1+M2", "10 20\n30 40");
  press("Считать дальше");
@@ -81,7 +81,7 @@ public class JobsTest extends Phone
     }
 
     @Test
-    public void job8BackKeepsMatrix1() throws Exception
+    public void backKeepsMatrix1() throws Exception
     {
  FW.TB.setString("1 2\n3 4");
  press("M1+M2");
@@ -98,7 +98,7 @@ public class JobsTest extends Phone
     }
 
     @Test
-    public void job9Help() throws Exception
+    public void help() throws Exception
     {
  press("Справка");
  await(": Назад");
@@ -108,7 +108,7 @@ public class JobsTest extends Phone
     }
 
     @Test
-    public void job10About() throws Exception
+    public void about() throws Exception
     {
  press("О программе");
  await(": Назад");

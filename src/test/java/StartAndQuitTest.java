@@ -6,12 +6,12 @@ import org.junit.Test;
 import org.junit.runners.MethodSorters;
 import org.microemu.MIDletBridge;
 
-/** Jobs 1 and 11 in a JVM of their own: the MIDlet starts, and Выход ends it. */
+/** In a JVM of its own: the MIDlet starts, and Выход ends it. */
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class StartAndQuitTest extends Phone
 {
     @Test
-    public void job01StartShowsSplashThenBox() throws Exception
+    public void firstStartShowsSplashThenBox() throws Exception
     {
  start();
  Thread.sleep(1000);
@@ -21,7 +21,7 @@ public class StartAndQuitTest extends Phone
     }
 
     @Test
-    public void job11QuitEndsMidlet() throws Exception
+    public void thenQuitEndsMidlet() throws Exception
     {
  press("Выход");
  for(int i = 0; i < 50 && !MIDletBridge.getMIDletContext().isLauncher(); i++)
