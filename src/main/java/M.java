@@ -740,7 +740,7 @@ public class M extends Canvas
  kstr = 1;
  // Only 2x2 and 3x3 are handled. Any other size reports i=0 with stale text in fulltext[0]. The
  // 2x2 line has no "=result" suffix, unlike the 3x3 one.
- if(a_n == 2 & a_m == 2)
+ if(a_n == 2 && a_m == 2)
  {
      i = a[1 - 1][1 - 1] * a[2 - 1][2 - 1] - a[2 - 1][1 - 1] * a[1 - 1][2 - 1];
      String s = new StringBuffer().append(a[1 - 1][1 - 1]).toString();
@@ -752,7 +752,7 @@ public class M extends Canvas
      String s6 = new StringBuffer().append(s5).append(a[1 - 1][2 - 1]).toString();
      fulltext[1 - 1] = s6;
  }
- if(a_n == 3 & a_m == 3)
+ if(a_n == 3 && a_m == 3)
  {
      // Sarrus' rule, with three positive and three negative diagonal products. Example: the
      // identity matrix gives 1+0+0-0-0-0 = 1.
