@@ -123,8 +123,8 @@ public class M extends Canvas
  FW.F.setCommandListener(FW.fw);
  Display.getDisplay(FW.fw).setCurrent(FW.F);
  FW.CD = FW.F;
- // The constraint ANY allows multi-line input. Text is capped at 200 characters,
- // or at the length of a longer result that "continue" left in box_def.
+ // The constraint ANY allows multi-line input. Text is capped at 200 characters, or at the
+ // length of a longer result that "continue" left in box_def.
  FW.TB = new TextBox("Матрица 1", box_def, Math.max(200, box_def.length()), TextField.ANY);
  Display.getDisplay(FW.fw).setCurrent(FW.TB);
  FW.CD = FW.TB;
